@@ -196,7 +196,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_IsRewardedInterstitialAds, category.getIsRewardedInterstitialAds());
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_AppopenAds, category.getAppOpenAds());
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_BannerAds, category.getBannerAds());
-                    adsValues.put(AllInOne.Advertise.COLUMN_NAME_InterstitialAds, category.getIsInterstitialAds());
+                    adsValues.put(AllInOne.Advertise.COLUMN_NAME_InterstitialAds, category.getInterstitialAds());
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_NativeAds, category.getNativeAds());
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_RewardedInterstitialAds, category.getRewardedInterstitialAds());
                     adsValues.put(AllInOne.Advertise.COLUMN_NAME_RewardVideoAds, category.getRewardVideoAds());

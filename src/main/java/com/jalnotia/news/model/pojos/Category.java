@@ -113,6 +113,10 @@ public class Category {
         return BannerAds;
     }
 
+    public String getInterstitialAds() {
+        return InterstitialAds;
+    }
+
     public String getNativeAds() {
         return NativeAds;
     }
