@@ -47,9 +47,11 @@ public class GetDefaultDataService extends Service implements APIConstants {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent arrives when the system restarts this sticky service. In that case no
-        // fetch is started, and the service keeps running until something stops it.
+        // fetch is started, and the service stops itself.
         if (intent != null) {
             getCategories();
+        } else {
+            stopSelf();
         }
         return START_STICKY;
     }

@@ -2,7 +2,6 @@ package com.jalnotia.news.service;
 
 import static com.jalnotia.news.model.database.AllInOneProviderTest.column;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,13 +99,13 @@ public class GetDefaultDataServiceTest {
     }
 
     @Test
-    public void stickyRestartWithoutIntentFetchesNothing() throws Exception {
+    public void stickyRestartWithoutIntentFetchesNothingAndStops() throws Exception {
         GetDefaultDataService service = Robolectric.buildService(GetDefaultDataService.class).create().get();
         service.onStartCommand(null, 0, 1);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.getRequestCount());
-        assertFalse(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
 }
