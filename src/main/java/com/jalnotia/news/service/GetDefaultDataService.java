@@ -18,11 +18,10 @@ import com.jalnotia.news.model.prefrences.AllInOnePreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.SchedulerProvider;
-
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import y6.ListSaver;
@@ -74,7 +73,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
         // the decision to save happen there, and saveCategory then moves the database work off the
         // main thread.
         appService.getCategoryDetails(url).subscribeOn(Schedulers.newThread())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DataCategory>() {
                     @Override
                     public void onCompleted() {
@@ -118,7 +117,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
         String url = GET_RECORDS.replace("*", "1");
         AppService appService = ServiceFactory.createRetrofitServiceAuthorized(AppService.class, getApplicationContext());
         appService.getRecordsDetails(url).subscribeOn(Schedulers.newThread())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DataRecords>() {
                     @Override
                     public void onCompleted() {
