@@ -14,6 +14,7 @@ import com.jalnotia.news.model.pojos.DataCategory;
 import com.jalnotia.news.model.pojos.DataRecords;
 import com.jalnotia.news.model.pojos.Records;
 import com.jalnotia.news.model.prefrences.AllInOnePreferences;
+import com.jalnotia.news.model.utils.ListSaver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,6 @@ import org.json.JSONObject;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-
-import y6.ListSaver;
 
 /**
  * Implements APIConstants only to reach its constants without qualification.

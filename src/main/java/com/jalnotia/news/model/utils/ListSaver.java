@@ -1,4 +1,4 @@
-package y6;
+package com.jalnotia.news.model.utils;
 
 import android.content.ContentValues;
 
