@@ -78,9 +78,9 @@ public class AllInOne {
         private static final String SCHEME = "content://";
 
         /**
-         * PATH_RECORDS, appended to SCHEME + AUTHORITY
+         * PATH_CATEGORY, appended to SCHEME + AUTHORITY
          */
-        private static final String PATH_RECORDS = "/category";
+        private static final String PATH_CATEGORY = "/category";
 
         /**
          * Class name, name of the category table.
@@ -91,7 +91,7 @@ public class AllInOne {
         /**
          * Uri for the category table.
          */
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_CATEGORY);
 
         public static final String COLUMN_NAME_CATEGORY_ID = "CategoryId";
         public static final String COLUMN_NAME_CATEGORY_NAME = "CategoryName";
@@ -115,9 +115,9 @@ public class AllInOne {
         private static final String SCHEME = "content://";
 
         /**
-         * PATH_RECORDS, appended to SCHEME + AUTHORITY
+         * PATH_COUNTS, appended to SCHEME + AUTHORITY
          */
-        private static final String PATH_RECORDS = "/counts";
+        private static final String PATH_COUNTS = "/counts";
 
         /**
          * Class name, name of the count table.
@@ -128,7 +128,7 @@ public class AllInOne {
         /**
          * Uri for the count table.
          */
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_COUNTS);
 
 
         public static final String COLUMN_NAME_CATEGORY_ID = "CategoryId";
@@ -156,9 +156,9 @@ public class AllInOne {
         private static final String SCHEME = "content://";
 
         /**
-         * PATH_RECORDS, appended to SCHEME + AUTHORITY
+         * PATH_ADS, appended to SCHEME + AUTHORITY
          */
-        private static final String PATH_RECORDS = "/ads";
+        private static final String PATH_ADS = "/ads";
 
         /**
          * Class name, name of the ads table.
@@ -169,7 +169,7 @@ public class AllInOne {
         /**
          * Uri for the ads table.
          */
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_ADS);
 
         /**
          * Every ad column is declared as TEXT in SqlDatabase, including the flags and counts.
@@ -220,9 +220,9 @@ public class AllInOne {
         private static final String SCHEME = "content://";
 
         /**
-         * PATH_RECORDS, appended to SCHEME + AUTHORITY
+         * PATH_APPLICATION, appended to SCHEME + AUTHORITY
          */
-        private static final String PATH_RECORDS = "/application";
+        private static final String PATH_APPLICATION = "/application";
 
         /**
          * Class name, name of the application table.
@@ -233,7 +233,7 @@ public class AllInOne {
         /**
          * Uri for the application table.
          */
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_APPLICATION);
 
         public static final String COLUMN_NAME_APP_ID = "AppId";
         public static final String COLUMN_NAME_APPLICATION_NAME = "ApplicationName";
