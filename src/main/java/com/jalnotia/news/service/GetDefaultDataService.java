@@ -235,7 +235,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                 }
 
                 ContentValues[] nameValues = new ContentValues[valuesArrayList.size()];
-                ContentValues[] nameValues1 = new ContentValues[advertiseValuesArrayList.size()];
+                ContentValues[] nameValuesAdvertise = new ContentValues[advertiseValuesArrayList.size()];
 
                 ContentValues[] nameValuesApplication = new ContentValues[applicationValuesArrayList.size()];
                 // Each insert runs only after the loop has finished building all the lists. The
@@ -243,7 +243,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                 // tables out of step with each other.
                 getContentResolver().bulkInsert(AllInOne.Category.CONTENT_URI, valuesArrayList.toArray(nameValues));
                 getContentResolver().bulkInsert(AllInOne.ApplicationDetails.CONTENT_URI, applicationValuesArrayList.toArray(nameValuesApplication));
-                getContentResolver().bulkInsert(AllInOne.Advertise.CONTENT_URI, advertiseValuesArrayList.toArray(nameValues1));
+                getContentResolver().bulkInsert(AllInOne.Advertise.CONTENT_URI, advertiseValuesArrayList.toArray(nameValuesAdvertise));
 
                 // This call is made from the worker thread. The subscription's own schedulers
                 // decide where the records callback runs.
